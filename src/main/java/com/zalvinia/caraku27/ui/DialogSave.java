@@ -1,0 +1,95 @@
+package com.zalvinia.caraku27.ui;
+
+import android.app.DialogFragment;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.firebase.client.Firebase;
+import com.firebase.client.FirebaseError;
+import com.zalvinia.caraku27.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Membuat Dialog fragmen untuk save data
+ *
+ */
+
+public class DialogSave extends DialogFragment {
+
+    EditText editTitle;
+    EditText editContent;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // This layout must hold btnSubmit, editTitle and editContent; if the button is missing,
+        // setting its listener fails.
+        View v = inflater.inflate(R.layout.dialog_save, container, false);
+
+        //Set title
+        getDialog().setTitle("Save Data");
+
+        //inisialisasi komponen
+        Button btnSubmit = (Button)v.findViewById(R.id.btnSubmit);
+        editTitle = (EditText)v.findViewById(R.id.editTitle);
+        editContent = (EditText) v.findViewById(R.id.editContent);
+
+        //on button click listener
+        btnSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // An exception while building the reference, such as a title Firebase rejects as a
+                // key, closes the dialog without saving or any message.
+                try {
+                    Firebase firebase = new Firebase("https://demo-database.example/android");
+
+                    // The title becomes the key under dataku, so saving the same title again
+                    // replaces that entry's title and content.
+                    String title = editTitle.getText().toString();
+                    String content = editContent.getText().toString();
+
+
+                    //ini untuk save data dalam bentuk Map
+                    Firebase nodeMetro = firebase.child("dataku").child(title);
+                    Map<String, Object> content_metro = new HashMap<String, Object>();
+                    content_metro.put("title", title);
+                    content_metro.put("content", content);
+
+                    // setValue replaces the whole node; on error the dialog only logs and stays
+                    // open, on success it toasts and closes.
+                    nodeMetro.setValue(content_metro, new Firebase.CompletionListener() {
+                        @Override
+                        public void onComplete(FirebaseError firebaseError, Firebase firebase) {
+                            if (firebaseError != null) { //kondisi: jika terjadi kesalahan
+                                Log.e("error", firebaseError.getMessage());
+                            } else {
+
+                                //show toast notif
+                                Toast.makeText(getActivity(), "Save Data Success", Toast.LENGTH_SHORT).show();
+                                //close dialog
+                                dismiss();
+                            }
+                        }
+                    });
+
+                } catch (Exception e) {
+                    //close dialog
+                    dismiss();
+                }
+            }
+        });
+
+        return v;
+    }
+}
