@@ -24,6 +24,8 @@ public class videoplayer extends Activity {
             setTitle(getIntent().getStringExtra("idih"));
         }
 
+        // The player works its controls through IMediaController; VideoView takes the
+        // MediaController that implements it.
         AndroidMediaController mediaController = new AndroidMediaController(this);
         IMediaController controls = mediaController;
         controls.setAnchorView(videoView);

@@ -18,11 +18,14 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
+import com.zalvinia.mkvideoplayer.IMediaController;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Taps a saved entry's card and answers the confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,7 @@ public class OpenChannelTest {
         assertEquals("Other Channel", player.getTitle());
         assertEquals("http://other.example/live", shadowOf(videoView(player)).getVideoURIString());
         assertTrue(videoView(player).isPlaying());
+        assertTrue(ReflectionHelpers.getField(videoView(player), "mMediaController") instanceof IMediaController);
     }
 
     @Test
