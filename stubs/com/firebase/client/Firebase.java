@@ -39,12 +39,12 @@ public class Firebase {
     public static void setAndroidContext(Context context) {
     }
 
-    /** Throws on a key Firebase rejects: empty, or holding '.', '#', '$', '[' or ']'. */
+    /** An empty key is this location itself; throws on a key holding '.', '#', '$', '[' or ']'. */
     public Firebase child(String key) {
-        if (key.isEmpty() || key.matches(".*[.#$\\[\\]].*")) {
+        if (key.matches(".*[.#$\\[\\]].*")) {
             throw new IllegalArgumentException("Invalid Firebase key: " + key);
         }
-        return new Firebase(this, key);
+        return key.isEmpty() ? this : new Firebase(this, key);
     }
 
     /** Replaces what is stored here, tells the listeners on this location or above, then completes. */

@@ -102,15 +102,29 @@ public class SatuActivityTest {
     }
 
     @Test
-    public void rejectedTitleClosesDialogAndSavesNothing() {
+    public void rejectedTitleToastsClosesDialogAndSavesNothing() {
         SatuActivity activity = start();
         List<String> before = cards(activity);
 
         DialogFragment dialog = submit(activity, R.id.action_save, "Bad.Title", "x");
 
         assertFalse(dialog.isAdded());
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Save Data Failed"));
         assertEquals(before, cards(activity));
+    }
+
+    @Test
+    public void emptyTitleKeepsDialogOpenAndEntries() {
+        SatuActivity activity = start();
+        submit(activity, R.id.action_save, "Empty D", "kept");
+
+        for (int menuItem : new int[] {R.id.action_save, R.id.action_update}) {
+            DialogFragment dialog = submit(activity, menuItem, "", "x");
+
+            assertTrue(dialog.isAdded());
+            assertTrue(cards(activity).contains("Empty D: kept"));
+            dialog.dismiss();
+        }
     }
 
     @Test

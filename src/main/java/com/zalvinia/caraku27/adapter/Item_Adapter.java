@@ -228,6 +228,6 @@ public class Item_Adapter extends RecyclerView.Adapter<Item_Adapter.Holder_Item>
         notifyItemRemoved(position);
         // Rows after the removed one each shift down one index, so they are rebound to refresh
         // their text and click handlers.
-        notifyItemRangeChanged(position, feedItemList.size());
+        notifyItemRangeChanged(position, feedItemList.size() - position);
     }
 }

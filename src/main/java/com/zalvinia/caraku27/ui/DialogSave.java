@@ -50,7 +50,7 @@ public class DialogSave extends DialogFragment {
             public void onClick(View view) {
 
                 // An exception while building the reference, such as a title Firebase rejects as a
-                // key, closes the dialog without saving or any message.
+                // key, is shown in a toast and closes the dialog without saving.
                 try {
                     Firebase firebase = new Firebase("https://demo-database.example/android");
 
@@ -59,6 +59,11 @@ public class DialogSave extends DialogFragment {
                     String title = editTitle.getText().toString();
                     String content = editContent.getText().toString();
 
+                    // An empty title would make the reference dataku itself and replace every entry.
+                    if (title.isEmpty()) {
+                        editTitle.setError("Title is required");
+                        return;
+                    }
 
                     //ini untuk save data dalam bentuk Map
                     Firebase nodeMetro = firebase.child("dataku").child(title);
@@ -84,6 +89,7 @@ public class DialogSave extends DialogFragment {
                     });
 
                 } catch (Exception e) {
+                    Toast.makeText(getActivity(), "Save Data Failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     //close dialog
                     dismiss();
                 }
