@@ -23,7 +23,7 @@ public class Channel_dbhelper extends SQLiteOpenHelper {
 
 	private static final int DATABASE_VERSION = 1;
     private static final String DATABASE_NAME = "abcd.sqlite";
-    private static final String TABLE_LABELS= "tb_canel";
+    private static final String TABLE_CHANNEL= "tb_canel";
     private static final String DB_PATH_SUFFIX = "/databases/";
 	/**
 	 * Static, so the most recently constructed helper sets it for all instances. The static
@@ -34,7 +34,6 @@ public class Channel_dbhelper extends SQLiteOpenHelper {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		this.ctx = context;
 	}
-    String fildata;
     @Override
     public void onCreate(SQLiteDatabase db) {
 
@@ -57,7 +56,6 @@ public class Channel_dbhelper extends SQLiteOpenHelper {
 	 */
 	public ArrayList<Channel_Model> toArray(String jenis) {
 	
-		final String[] column = null; 
 		Cursor c = null;
 		ArrayList<Channel_Model> listChannel = null;
 		try {
@@ -65,35 +63,34 @@ public class Channel_dbhelper extends SQLiteOpenHelper {
 		
 			SQLiteDatabase db = this.getReadableDatabase();
 
-			String searchQuerky = "SELECT * FROM "+TABLE_LABELS+"";
+			String searchQuery = "SELECT * FROM "+TABLE_CHANNEL;
 		
-			c = db.rawQuery(searchQuerky, column);
+			c = db.rawQuery(searchQuery, null);
 			
 			// moveToFirst followed by do-while needs at least one row, hence the count check.
 			if (c.getCount() > 0) {
 				// Columns are found by name, so the table must have Id, Nama, Alamat and Negara.
-				int intID = c.getColumnIndex("Id");
-				int strNama = c.getColumnIndex("Nama");
-				int strCalamat = c.getColumnIndex("Alamat");
-				int strPic = c.getColumnIndex("Pic");
-				int strnegara = c.getColumnIndex("Negara");
+				int colId = c.getColumnIndex("Id");
+				int colNama = c.getColumnIndex("Nama");
+				int colAlamat = c.getColumnIndex("Alamat");
+				int colNegara = c.getColumnIndex("Negara");
 				c.moveToFirst();
 				do {
 				
-					String cNama = c.getString(strNama);
-					String ccalamat = c.getString(strCalamat);
-                    String cnegara = c.getString(strnegara);
+					String cNama = c.getString(colNama);
+					String ccalamat = c.getString(colAlamat);
+                    String cnegara = c.getString(colNegara);
 					
-					int cId = c.getInt(intID);
+					int cId = c.getInt(colId);
 					
-					Channel_Model kst = new Channel_Model();
+					Channel_Model channel = new Channel_Model();
 				
-					kst.setCId(cId);
-					kst.setCNama(cNama);
-					kst.setCalamat(ccalamat);
-                    kst.setCnegara(cnegara);
+					channel.setCId(cId);
+					channel.setCNama(cNama);
+					channel.setCalamat(ccalamat);
+                    channel.setCnegara(cnegara);
 					
-					listChannel.add(kst);
+					listChannel.add(channel);
 					c.moveToNext();
 				} while (!c.isAfterLast());
 			}
@@ -161,7 +158,6 @@ public class Channel_dbhelper extends SQLiteOpenHelper {
 
         // Opens without the LOCALIZED collator. CREATE_IF_NECESSARY yields an empty database if
         // the file is gone.
-        SQLiteDatabase checkDB = SQLiteDatabase.openDatabase(dbFile.getPath(), null, SQLiteDatabase.NO_LOCALIZED_COLLATORS|SQLiteDatabase.CREATE_IF_NECESSARY);
-        return checkDB;
+        return SQLiteDatabase.openDatabase(dbFile.getPath(), null, SQLiteDatabase.NO_LOCALIZED_COLLATORS|SQLiteDatabase.CREATE_IF_NECESSARY);
     }
 }
