@@ -19,7 +19,7 @@ public class NetActivity extends Activity {
         Channel_dbhelper dbhelper = new Channel_dbhelper(this);
         dbhelper.openDataBase().close();
         Channel_Adapter adapter = new Channel_Adapter(this);
-        adapter.updatelistKost(dbhelper.toArray());
+        adapter.updatelistChannel(dbhelper.toArray());
 
         ListView listView = new ListView(this);
         listView.setAdapter(adapter);

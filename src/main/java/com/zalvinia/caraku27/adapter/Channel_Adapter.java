@@ -16,7 +16,7 @@ import com.zalvinia.caraku27.model.Channel_Model;
 import java.util.ArrayList;
 
 /**
- * Lists Channel_Model rows. updatelistKost must be called before the list view queries the
+ * Lists Channel_Model rows. updatelistChannel must be called before the list view queries the
  * adapter, since getCount and getView read the list directly.
  */
 public class Channel_Adapter extends BaseAdapter {
@@ -34,7 +34,7 @@ public class Channel_Adapter extends BaseAdapter {
 		context = a.getApplicationContext();
 	}
 
-	public void updatelistKost(ArrayList<Channel_Model> listChannel) {
+	public void updatelistChannel(ArrayList<Channel_Model> listChannel) {
 		this.listChannel = listChannel;
 	}
 
@@ -63,16 +63,16 @@ public class Channel_Adapter extends BaseAdapter {
 		if (convertView == null)
 			vi = inflater.inflate(R.layout.zchannel_list, null);
 
-		Channel_Model kost = listChannel.get(position);
+		Channel_Model channel = listChannel.get(position);
 			
-		ImageView pickosts = (ImageView) vi.findViewById(R.id.imgPic);
-		TextView judul = (TextView) vi.findViewById(R.id.txtKostNama);   
-		TextView address = (TextView) vi.findViewById(R.id.txtKostAlamat); 
-		TextView artinya  = (TextView) vi.findViewById(R.id.artinya);
+		ImageView picChannel = vi.findViewById(R.id.imgPic);
+		TextView judul = vi.findViewById(R.id.txtKostNama);   
+		TextView address = vi.findViewById(R.id.txtKostAlamat); 
+		TextView artinya  = vi.findViewById(R.id.artinya);
 		
-		judul.setText(kost.getCNama());
-		address.setText(kost.getCalamat());
-		artinya.setText(kost.getCnegara());
+		judul.setText(channel.getCNama());
+		address.setText(channel.getCalamat());
+		artinya.setText(channel.getCnegara());
 
 		
 		return vi;
