@@ -55,9 +55,9 @@ public class Item_Adapter extends RecyclerView.Adapter<Item_Adapter.Holder_Item>
 
         public Holder_Item(View view){
             super(view);
-            txtTitle = (TextView)view.findViewById(R.id.txttitle);
-            txtContent = (TextView)view.findViewById(R.id.txtcontent);
-            cardView = (CardView)view.findViewById(R.id.cardview);
+            txtTitle = view.findViewById(R.id.txttitle);
+            txtContent = view.findViewById(R.id.txtcontent);
+            cardView = view.findViewById(R.id.cardview);
         }
     }
 
@@ -80,9 +80,7 @@ public class Item_Adapter extends RecyclerView.Adapter<Item_Adapter.Holder_Item>
         // RecyclerView adds the view itself.
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_data, viewGroup, false);
-        Holder_Item vh = new Holder_Item(view);
-
-        return vh;
+        return new Holder_Item(view);
     }
 
     @Override

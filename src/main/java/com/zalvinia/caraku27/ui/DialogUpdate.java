@@ -39,9 +39,9 @@ public class DialogUpdate extends DialogFragment {
         getDialog().setTitle("Update Data");
 
         //inisialisasi komponen
-        Button btnSubmit = (Button)v.findViewById(R.id.btnSubmit);
-        editTitle = (EditText)v.findViewById(R.id.editTitle);
-        editContent = (EditText) v.findViewById(R.id.editContent);
+        Button btnSubmit = v.findViewById(R.id.btnSubmit);
+        editTitle = v.findViewById(R.id.editTitle);
+        editContent = v.findViewById(R.id.editContent);
 
         //on button click listener
         btnSubmit.setOnClickListener(new View.OnClickListener() {
