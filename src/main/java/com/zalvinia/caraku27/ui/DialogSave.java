@@ -66,14 +66,14 @@ public class DialogSave extends DialogFragment {
                     }
 
                     //ini untuk save data dalam bentuk Map
-                    Firebase nodeMetro = firebase.child("dataku").child(title);
-                    Map<String, Object> content_metro = new HashMap<String, Object>();
-                    content_metro.put("title", title);
-                    content_metro.put("content", content);
+                    Firebase nodeItem = firebase.child("dataku").child(title);
+                    Map<String, Object> content_item = new HashMap<String, Object>();
+                    content_item.put("title", title);
+                    content_item.put("content", content);
 
                     // setValue replaces the whole node; on error the dialog only logs and stays
                     // open, on success it toasts and closes.
-                    nodeMetro.setValue(content_metro, new Firebase.CompletionListener() {
+                    nodeItem.setValue(content_item, new Firebase.CompletionListener() {
                         @Override
                         public void onComplete(FirebaseError firebaseError, Firebase firebase) {
                             if (firebaseError != null) { //kondisi: jika terjadi kesalahan
